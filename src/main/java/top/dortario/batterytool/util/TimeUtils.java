@@ -147,9 +147,11 @@ public class TimeUtils {
     }
 
     public static void printNowTimeDiffAndFormat(Long start){
+        System.out.println(getNowTimeDiffAndFormat(start));
     }
 
     public static void printNowTimeDiffAndFormat(String taskName,Long start){
+        System.out.println(taskName + ":" + getNowTimeDiffAndFormat(start));
     }
 
     public static String getDefaultNowTimeFormat(){
