@@ -133,7 +133,7 @@ public class SystemUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             appTasks = systemService.getAppTasks();
         }
-        int size = appTasks.size();
+        int size = appTasks == null ? 0 : appTasks.size();
         if (size > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Only the first task returned by getAppTasks is changed.
             appTasks.get(0).setExcludeFromRecents(needHideFromRecent);//活动栈的第一个活动
@@ -205,7 +205,11 @@ public class SystemUtils {
             // 获取deviceUniqueId
             byte[] mediaDeviceUniqueId = new byte[0];
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                mediaDeviceUniqueId = mediaDrm.getPropertyByteArray("deviceUniqueId");
+                try {
+                    mediaDeviceUniqueId = mediaDrm.getPropertyByteArray("deviceUniqueId");
+                } finally {
+                    mediaDrm.release();
+                }
             }
 
             if (mediaDeviceUniqueId == null) {
@@ -244,7 +248,11 @@ public class SystemUtils {
             // 获取deviceUniqueId
             byte[] mediaDeviceUniqueId = new byte[0];
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                mediaDeviceUniqueId = mediaDrm.getPropertyByteArray("deviceUniqueId");
+                try {
+                    mediaDeviceUniqueId = mediaDrm.getPropertyByteArray("deviceUniqueId");
+                } finally {
+                    mediaDrm.release();
+                }
             }
 
             if (mediaDeviceUniqueId == null) {

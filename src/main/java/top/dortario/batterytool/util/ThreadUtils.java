@@ -8,6 +8,7 @@ import cn.hutool.core.util.ObjectUtil;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
@@ -40,12 +41,17 @@ public class ThreadUtils {
      * @param runnable 代码块
      */
     public static void runAsyncLooper(Runnable runnable) {
-        executorService.submit(() -> {
-            // Looper.loop() does not return until this thread's looper is quit. Until then, each
-            // call holds one of the 8 pool threads.
+        // Looper.loop() does not return until the looper is quit. Until then, each call holds one
+        // of the 8 pool threads. A quit looper stays with its thread, so each call prepares one on
+        // a new thread.
+        FutureTask<?> looperTask = new FutureTask<>(() -> {
             Looper.prepare();
             runnable.run();
             Looper.loop();
+        }, null);
+        executorService.submit(() -> {
+            new Thread(looperTask).start();
+            return looperTask.get();
         });
     }
 

@@ -51,15 +51,18 @@ public class ThreadUtilsTest {
         ThreadUtils.runAsync(ran::countDown);
         assertTrue(ran.await(5, TimeUnit.SECONDS));
 
-        CountDownLatch ranWithLooper = new CountDownLatch(1);
-        AtomicBoolean hadLooper = new AtomicBoolean();
-        ThreadUtils.runAsyncLooper(() -> {
-            hadLooper.set(Looper.myLooper() != null);
-            Looper.myLooper().quit();
-            ranWithLooper.countDown();
-        });
-        assertTrue(ranWithLooper.await(5, TimeUnit.SECONDS));
-        assertTrue(hadLooper.get());
+        // More looper tasks than pool threads, each quitting its looper: later ones run too.
+        for (int i = 0; i < 9; i++) {
+            CountDownLatch ranWithLooper = new CountDownLatch(1);
+            AtomicBoolean hadLooper = new AtomicBoolean();
+            ThreadUtils.runAsyncLooper(() -> {
+                hadLooper.set(Looper.myLooper() != null);
+                Looper.myLooper().quit();
+                ranWithLooper.countDown();
+            });
+            assertTrue(ranWithLooper.await(5, TimeUnit.SECONDS));
+            assertTrue(hadLooper.get());
+        }
     }
 
     @Test
