@@ -54,7 +54,6 @@ public class TimeUtils {
         if (timeDiff >= 1000) {
             long seconds = timeDiff / 1000;
             // Smaller units are truncated, not rounded: 59999 gives "59秒" and 3599999 gives "59分".
-            long millies = timeDiff % 1000;
             timeStr = seconds+"秒";
             if(seconds >= 60){
                 long min = seconds / 60;
@@ -109,8 +108,7 @@ public class TimeUtils {
      * hours and 1 day.
      */
     public static long toSeconds(long timeDiffMills){
-        long timeDiff = timeDiffMills;
-        return timeDiff/1000;
+        return timeDiffMills/1000;
     }
 
     public static long toMinutes(long timeDiffMills){
