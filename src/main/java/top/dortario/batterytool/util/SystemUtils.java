@@ -142,8 +142,7 @@ public class SystemUtils {
 
 
     public static String getAndroidID(Context context) {
-        String androidId = "";
-        androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         // Null or empty IDs become the failure text, so this never returns null.
         return ObjectUtil.isEmpty(androidId) ? "获取失败" : androidId;
     }
